@@ -1,0 +1,5 @@
+package com.google.ads.mediation.admob;
+
+/** Stand-in for the AdMob mediation adapter: only its class is named, as the key of its extras. */
+public class AdMobAdapter {
+}
