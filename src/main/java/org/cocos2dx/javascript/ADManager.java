@@ -73,12 +73,12 @@ public class ADManager {
         Log.i("java_", "savePrintScreen---"+path);
         try {
 
-            // If the file is missing, the exception is swallowed, _pic_url keeps its old value,
-            // and the success dialog is shown anyway.
+            // If the file is missing, nothing is saved, _pic_url keeps its old value, and no
+            // dialog is shown.
             _pic_url = MediaStore.Images.Media.insertImage(_activity.getContentResolver(), path, "supermodelgrowthdiary", "save");
            
         } catch (FileNotFoundException e) {
-            
+            return;
         }
 
        // Dialogs have to be created on the UI thread, and this method may be called from the GL
@@ -120,12 +120,14 @@ public class ADManager {
     }
 
     public static void onMore() {
-        Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000");
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        intent.setPackage("com.android.vending");
-        // Unlike onOpenOther and onCommon, this call is not caught. It will throw if the Play
-        // Store app is not installed.
-        _activity.startActivity(intent);
+        try {
+            Uri uri = Uri.parse("https://play.google.com/store/apps/dev?id=0000000000000000000");
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setPackage("com.android.vending");
+            _activity.startActivity(intent);
+        } catch (ActivityNotFoundException anfe) {
+            Log.i("common", "store no found!");
+        }
     }
 
 
