@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import static org.cocos2dx.javascript.Launcher.idle;
 import static org.cocos2dx.javascript.Launcher.launch;
 import static org.cocos2dx.javascript.Launcher.logs;
 import static org.junit.Assert.assertEquals;
@@ -12,7 +13,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,10 +26,6 @@ import java.util.List;
 /** The jobs besides the ads, started as the game starts them: AppActivity, then ADManager. */
 @RunWith(RobolectricTestRunner.class)
 public class ActionsTest {
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void screenshotIsSavedToTheAlbumOnlyWhenTheFileExists() throws Exception {

@@ -1,5 +1,6 @@
 package org.cocos2dx.javascript;
 
+import static org.cocos2dx.javascript.Launcher.idle;
 import static org.cocos2dx.javascript.Launcher.launch;
 import static org.cocos2dx.javascript.Launcher.logs;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,10 +27,6 @@ public class AdsTest {
     private static final String BANNER = "cc[\"SDKManager\"].onBannerSuccess()";
     private static final String INTERSTITIAL = "cc[\"SDKManager\"].onInterstitialSuccess()";
     private static final String REWARD_VIDEO = "cc[\"SDKManager\"].onRewardVideoSuccess()";
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static View banner(Activity activity) {
         ViewGroup content = activity.findViewById(android.R.id.content);

@@ -97,8 +97,13 @@ public class Launcher {
         Album.files.clear();
         Robolectric.setupContentProvider(Album.class, MediaStore.AUTHORITY);
         Activity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
+    }
+
+    /** Runs what was posted to the main looper, which also stands in for the GL thread. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The messages logged under the tag: "evalString" for the scripts, "FirebaseAnalytics" for events. */
@@ -124,7 +129,7 @@ public class Launcher {
                 tap(shown, call.trim().substring(4));
             else
                 System.out.println("returned: " + invoke(words));
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; )
                 System.out.println("started: " + describe(intent));
             if (ShadowAlertDialog.getLatestAlertDialog() != shown) {
