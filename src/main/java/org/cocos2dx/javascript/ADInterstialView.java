@@ -101,6 +101,8 @@ public class ADInterstialView extends l {
     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
         // Called when fullscreen content failed to show.
         Log.d("java_Ads_interstitial", "The ad failed to show.");
+        // The spent ad is dropped, so the next add or show loads a new one.
+        _interstitial = null;
 
     }
 

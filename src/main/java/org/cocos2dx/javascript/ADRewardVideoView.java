@@ -143,13 +143,16 @@ public class ADRewardVideoView extends l {
     }
 
     /**
-     * If showing fails, no close callback is sent to script and no reload is started, and the
-     * spent ad stays in _rewardVideo.
+     * If showing fails, the spent ad is dropped, the next one is loaded, and script gets
+     * onRewardVideoClose, as no reward was earned.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(a adError) {
         // Called when fullscreen content failed to show.
         Log.d("java_Ads_rewardvideo", "The ad failed to show.");
+        _rewardVideo = null;
+        loaderAdmob();
+        onRewardVideoClose();
 
     }
 

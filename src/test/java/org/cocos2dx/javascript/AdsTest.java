@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The ad jobs, started as the game starts them: AppActivity, then ADManager's static methods. */
@@ -78,6 +80,21 @@ public class AdsTest {
     }
 
     @Test
+    public void anExpiredInterstitialFailsToShowAndTheNextShowLoadsAgain() {
+        launch();
+
+        ADManager.addAdmobInterstitial();
+        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        ADManager.showAdmobInterstitial();
+        ADManager.showAdmobInterstitial();
+        idle();
+        assertEquals(List.of("Admob Interstitial load", "Admob Interstitial Success", "The ad failed to show.",
+                "Admob Interstitial show", "Admob Interstitial load", "Admob Interstitial Success"),
+                logs("java_Ads_interstitial"));
+    }
+
+    @Test
     public void rewardedVideoTellsWhetherTheRewardWasEarnedAndLoadsTheNext() {
         launch();
 
@@ -94,6 +111,17 @@ public class AdsTest {
         idle();
         assertEquals(List.of(BANNER, REWARD_VIDEO, "cc[\"SDKManager\"].onRewardVideoCloseComplete()", REWARD_VIDEO,
                 "cc[\"SDKManager\"].onRewardVideoClose()", REWARD_VIDEO, REWARD_VIDEO), logs("evalString"));
+    }
+
+    @Test
+    public void anExpiredRewardedVideoClosesWithoutTheRewardAndLoadsTheNext() {
+        launch();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(2));
+        ADManager.showRewardVideo();
+        idle();
+        assertEquals(List.of(BANNER, REWARD_VIDEO, "cc[\"SDKManager\"].onRewardVideoClose()", REWARD_VIDEO),
+                logs("evalString"));
     }
 
     @Test
