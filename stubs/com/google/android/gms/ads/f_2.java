@@ -3,7 +3,6 @@ package com.google.android.gms.ads;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.SystemClock;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,8 +10,7 @@ import java.util.function.Consumer;
 
 /**
  * Stand-in for the ad SDK's ad request, built by new f_2.a(). There is no ad network here: a load
- * answers later on the main thread, loaded, or failed when the ad unit ID is empty. A loaded
- * full-screen ad expires an hour after its load, and showing it then fails.
+ * answers later on the main thread, loaded, or failed when the ad unit ID is empty.
  */
 public class f_2 {
     final Map<Class<?>, Bundle> adapterExtras;
@@ -28,10 +26,6 @@ public class f_2 {
             else
                 loaded.run();
         });
-    }
-
-    public static boolean expired(long loadedAt) {
-        return SystemClock.uptimeMillis() - loadedAt > 60 * 60 * 1000;
     }
 
     public static class a {
