@@ -8,11 +8,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.g_2;
-import com.google.android.gms.ads.i;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -21,25 +21,25 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * Banner view that adds itself to the activity's content view at the bottom. It is also the
  * banner's ad listener, and it forwards a successful load to the script side.
  */
-public class ADBannerView extends  c_2 {
+public class ADBannerView extends AdListener {
     private static Activity _activity = null;
     private boolean _is_visible = true;
 
 
-    private i _admobAdView = null;
+    private AdView _admobAdView = null;
 
     public void loaderAdView() {
 
         // The view is built and loaded straight away, so setActivity must come before anything
         // that reads _admobAdView or calls getAdSize.
-        _admobAdView =new i(_activity);
+        _admobAdView =new AdView(_activity);
 
         _admobAdView.setAdListener(this);
         _admobAdView.setAdUnitId(ADConfig.ad_admob_bannerID);
         _admobAdView.setAdSize(getAdSize());
 
-        f_2 adRequest = new f_2.a().c();
-        _admobAdView.b(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        _admobAdView.loadAd(adRequest);
 
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -54,7 +54,7 @@ public class ADBannerView extends  c_2 {
         _activity.addContentView(_admobAdView,params);
     }
 
-    public static g_2 getAdSize(){
+    public static AdSize getAdSize(){
         Display display = _activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         //获取屏幕宽度
@@ -64,7 +64,7 @@ public class ADBannerView extends  c_2 {
         // Converts the screen width from pixels to dp. Example: 1080 px at density 3.0 gives 360
         // dp.
         int adWidth = (int) (adWidthPixels / density);
-        return g_2.c(_activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(_activity, adWidth);
     }
 
     public static void onBannerSuccess() {
@@ -109,8 +109,8 @@ public class ADBannerView extends  c_2 {
     }
 
     @Override
-    public void onAdFailedToLoad(m loadAdError) {
-        Log.i("java_Ads_banner", "Admob Banner Fail msg = "+ loadAdError.c());
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.i("java_Ads_banner", "Admob Banner Fail msg = "+ loadAdError.getMessage());
     }
 
     @Override

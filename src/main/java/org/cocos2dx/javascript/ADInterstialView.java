@@ -3,11 +3,12 @@ package org.cocos2dx.javascript;
 import android.app.Activity;
 import android.util.Log;
 
-import com.google.android.gms.ads.f0.a;
-import com.google.android.gms.ads.f0.b_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -16,11 +17,11 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * Interstitial wrapper that is loaded on demand and shown once. It is its own full-screen
  * callback, which clears the cached ad on dismissal.
  */
-public class ADInterstialView extends l {
+public class ADInterstialView extends FullScreenContentCallback {
 
     private static Activity            _activity  = null;
 
-    private a _interstitial = null;
+    private InterstitialAd _interstitial = null;
 
     /**
      * Script callbacks go through the GL thread because the JavaScript engine has to be called
@@ -44,19 +45,19 @@ public class ADInterstialView extends l {
 
         Log.i("java_Ads_interstitial", "Admob Interstitial load");
 
-        com.google.android.gms.ads.f_2 adRequest = new f_2.a().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The load callback replaces _interstitial, and a failed load leaves it null, so the next
         // add or show starts a fresh load.
-        a.b(_activity,ADConfig.ad_admob_interstitialID, adRequest, new b_2() {
+        InterstitialAd.load(_activity,ADConfig.ad_admob_interstitialID, adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(m loadAdError) {
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Handle the error
                         _interstitial = null;
                         Log.i("java_Ads_interstitial", "Admob Interstitial Fail");
                     }
 
                     @Override
-                    public void b(a interstitialAd) {
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
 
                         _interstitial = interstitialAd;
                         onInterstialSuccess();
@@ -81,8 +82,8 @@ public class ADInterstialView extends l {
             loaderAdmob();
         } else {
             // The callback is set before the ad is shown, so the dismissal reaches this object.
-            _interstitial.c(this);
-            _interstitial.e(_activity);
+            _interstitial.setFullScreenContentCallback(this);
+            _interstitial.show(_activity);
             Log.i("java_Ads_interstitial", "Admob Interstitial show");
         }
     }
@@ -98,7 +99,7 @@ public class ADInterstialView extends l {
     }
 
     @Override
-    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("java_Ads_interstitial", "The ad failed to show.");
         // The spent ad is dropped, so the next add or show loads a new one.

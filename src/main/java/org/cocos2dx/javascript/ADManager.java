@@ -35,7 +35,7 @@ public class ADManager {
 		 _activity 	= activity;
         // The ad SDK is initialised before any view issues a request. The banner and the reward
         // video start loading inside their setActivity calls.
-        MobileAds.a(activity, null);
+        MobileAds.initialize(activity, null);
 
 
         _banner = new ADBannerView();
@@ -294,7 +294,7 @@ public class ADManager {
     public static int getBannerHeight() {
         // Height in pixels of the adaptive banner size for the current screen width. It is
         // computed again on every call instead of being read from the shown view.
-        int height = ADBannerView.getAdSize().b(_activity);
+        int height = ADBannerView.getAdSize().getHeightInPixels(_activity);
         Log.i("java_", "getBannerHeight---" + height);
         return height;
     }

@@ -5,14 +5,14 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.a;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.j0.b_2;
-import com.google.android.gms.ads.j0.c_2;
-import com.google.android.gms.ads.j0.d_2;
-import com.google.android.gms.ads.l;
-import com.google.android.gms.ads.m;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import org.cocos2dx.lib.Cocos2dxHelper;
 import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
@@ -21,11 +21,11 @@ import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge;
  * Rewarded-video wrapper. It preloads on setActivity and reloads after every dismissal, and on
  * close it tells script whether the reward was earned.
  */
-public class ADRewardVideoView extends l {
+public class ADRewardVideoView extends FullScreenContentCallback {
 
     private static Activity            _activity  = null;
 
-    private c_2 _rewardVideo = null;
+    private RewardedAd _rewardVideo = null;
 
     private boolean _is_complete     = false;
 
@@ -72,14 +72,14 @@ public class ADRewardVideoView extends l {
         // This extra is passed to the AdMob adapter together with the request.
         extras.putBoolean("_noRefresh", true);
 
-        com.google.android.gms.ads.f_2 adRequest =
-                new f_2.a().b(AdMobAdapter.class, extras).c();
+        AdRequest adRequest =
+                new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
 
         // Each call starts a new request whose result overwrites _rewardVideo, and a failed load
         // sets it to null.
-        c_2.b(_activity, ADConfig.ad_admob_rewardVideoID, adRequest, new d_2() {
+        RewardedAd.load(_activity, ADConfig.ad_admob_rewardVideoID, adRequest, new RewardedAdLoadCallback() {
             @Override
-            public void a(m loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
                 _rewardVideo = null;
                 Log.i("java_Ads_rewardvideo", "Admob RewardedVideo Fail");
@@ -87,7 +87,7 @@ public class ADRewardVideoView extends l {
             }
 
             @Override
-            public void b(c_2 rewardedAd) {
+            public void onAdLoaded(RewardedAd rewardedAd) {
 
                 _rewardVideo = rewardedAd;
                 Log.i("java_Ads_rewardvideo", "Admob RewardedVideo Succress");
@@ -110,11 +110,11 @@ public class ADRewardVideoView extends l {
         // count for this one.
         _is_complete = false;
 
-        _rewardVideo.c(this);
+        _rewardVideo.setFullScreenContentCallback(this);
 
-        _rewardVideo.d(_activity, new q() {
+        _rewardVideo.show(_activity, new OnUserEarnedRewardListener() {
             @Override
-            public void a(b_2 rewardItem) {
+            public void onUserEarnedReward(RewardItem rewardItem) {
                 // The earn callback fires before dismissal, so onAdDismissedFullScreenContent can
                 // read this flag.
                 _is_complete =true;
@@ -147,7 +147,7 @@ public class ADRewardVideoView extends l {
      * onRewardVideoClose, as no reward was earned.
      */
     @Override
-    public void onAdFailedToShowFullScreenContent(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("java_Ads_rewardvideo", "The ad failed to show.");
         _rewardVideo = null;

@@ -39,7 +39,7 @@ public class AdsTest {
     public void startAddsAndLoadsTheBannerAndPreloadsTheRewardedVideo() {
         View banner = banner(launch());
 
-        assertTrue(banner instanceof com.google.android.gms.ads.i);
+        assertTrue(banner instanceof com.google.android.gms.ads.AdView);
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL,
                 ((FrameLayout.LayoutParams) banner.getLayoutParams()).gravity);
         assertEquals(List.of(BANNER, REWARD_VIDEO), logs("evalString"));
@@ -100,12 +100,12 @@ public class AdsTest {
 
         ADManager.showRewardVideo();
         idle();
-        com.google.android.gms.ads.j0.c_2.closedEarly = true;
+        com.google.android.gms.ads.rewarded.RewardedAd.closedEarly = true;
         try {
             ADManager.showRewardVideo();
             idle();
         } finally {
-            com.google.android.gms.ads.j0.c_2.closedEarly = false;
+            com.google.android.gms.ads.rewarded.RewardedAd.closedEarly = false;
         }
         ADManager.addRewardVideo();
         idle();

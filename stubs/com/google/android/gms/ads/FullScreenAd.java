@@ -4,13 +4,13 @@ import android.os.SystemClock;
 
 /**
  * Stand-in for what the ad SDK's interstitial and rewarded ads share: the full-screen content
- * callback set by c(callback), and expiry an hour after the load, when showing fails.
+ * callback set by setFullScreenContentCallback, and expiry an hour after the load, when showing fails.
  */
 public abstract class FullScreenAd {
     private final long loadedAt = SystemClock.uptimeMillis();
-    protected l callback;
+    protected FullScreenContentCallback callback;
 
-    public void c(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
@@ -18,7 +18,7 @@ public abstract class FullScreenAd {
     protected boolean failedToShow() {
         if (SystemClock.uptimeMillis() - loadedAt <= 60 * 60 * 1000)
             return false;
-        callback.onAdFailedToShowFullScreenContent(new a());
+        callback.onAdFailedToShowFullScreenContent(new AdError());
         return true;
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 /** Stand-in for the ad SDK's entry point: initialising only logs, as there is no ad network here. */
 public class MobileAds {
 
-    public static void a(Context context, Object onInitialised) {
+    public static void initialize(Context context, Object onInitialised) {
         Log.i("MobileAds", "initialised for " + context.getPackageName());
     }
 }

@@ -1,31 +1,33 @@
-package com.google.android.gms.ads.j0;
+package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.q;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 /**
  * Stand-in for the ad SDK's rewarded ad: showing it runs shown, impression, the reward when the
  * video is watched to the end, then dismissed. A test may set closedEarly to close it before.
  * Once the ad has expired, showing it fails.
  */
-public class c_2 extends FullScreenAd {
+public class RewardedAd extends FullScreenAd {
     public static boolean closedEarly = false;
 
-    public static void b(Context context, String adUnitId, f_2 request, d_2 loadCallback) {
-        f_2.load(adUnitId, () -> loadCallback.b(new c_2()), loadCallback::a);
+    public static void load(Context context, String adUnitId, AdRequest request,
+            RewardedAdLoadCallback loadCallback) {
+        AdRequest.load(adUnitId, () -> loadCallback.onAdLoaded(new RewardedAd()),
+                loadCallback::onAdFailedToLoad);
     }
 
-    public void d(Activity activity, q rewardListener) {
+    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
         if (failedToShow())
             return;
         callback.onAdShowedFullScreenContent();
         callback.onAdImpression();
         if (!closedEarly)
-            rewardListener.a(new b_2());
+            rewardListener.onUserEarnedReward(new RewardItem());
         callback.onAdDismissedFullScreenContent();
     }
 }

@@ -4,26 +4,26 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 
 /**
- * Stand-in for the ad SDK's ad size, in dp. c(context, width) gives the anchored adaptive banner
- * for that width: width * 50 / 320 high, held between 50 dp and the smaller of 90 dp and 15% of the
- * screen's height.
+ * Stand-in for the ad SDK's ad size, in dp. getCurrentOrientationAnchoredAdaptiveBannerAdSize(
+ * context, width) gives the anchored adaptive banner for that width: width * 50 / 320 high, held
+ * between 50 dp and the smaller of 90 dp and 15% of the screen's height.
  */
-public class g_2 {
+public class AdSize {
     final int width;
     final int height;
 
-    g_2(int width, int height) {
+    AdSize(int width, int height) {
         this.width = width;
         this.height = height;
     }
 
-    public static g_2 c(Context context, int width) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         int most = Math.min(90, (int) (metrics.heightPixels / metrics.density * 0.15f));
-        return new g_2(width, Math.max(50, Math.min(most, width * 50 / 320)));
+        return new AdSize(width, Math.max(50, Math.min(most, width * 50 / 320)));
     }
 
-    public int b(Context context) {
+    public int getHeightInPixels(Context context) {
         return toPixels(context, height);
     }
 

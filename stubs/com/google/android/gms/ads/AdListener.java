@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the ad SDK's banner ad listener: every event is empty until overridden. */
-public abstract class c_2 {
+public abstract class AdListener {
 
     public void onAdClicked() {
     }
@@ -9,7 +9,7 @@ public abstract class c_2 {
     public void onAdClosed() {
     }
 
-    public void onAdFailedToLoad(m loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
     public void onAdLoaded() {

@@ -9,35 +9,35 @@ import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the ad SDK's ad request, built by new f_2.a(). There is no ad network here: a load
+ * Stand-in for the ad SDK's ad request, built by new AdRequest.Builder(). There is no ad network here: a load
  * answers later on the main thread, loaded, or failed when the ad unit ID is empty.
  */
-public class f_2 {
+public class AdRequest {
     final Map<Class<?>, Bundle> adapterExtras;
 
-    f_2(Map<Class<?>, Bundle> adapterExtras) {
+    AdRequest(Map<Class<?>, Bundle> adapterExtras) {
         this.adapterExtras = adapterExtras;
     }
 
-    public static void load(String adUnitId, Runnable loaded, Consumer<m> failed) {
+    public static void load(String adUnitId, Runnable loaded, Consumer<LoadAdError> failed) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty())
-                failed.accept(new m("no ad unit ID"));
+                failed.accept(new LoadAdError("no ad unit ID"));
             else
                 loaded.run();
         });
     }
 
-    public static class a {
+    public static class Builder {
         private final Map<Class<?>, Bundle> adapterExtras = new HashMap<>();
 
-        public a b(Class<?> adapter, Bundle extras) {
+        public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
             adapterExtras.put(adapter, extras);
             return this;
         }
 
-        public f_2 c() {
-            return new f_2(adapterExtras);
+        public AdRequest build() {
+            return new AdRequest(adapterExtras);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the ad SDK's full-screen content callback: every event is empty until overridden. */
-public abstract class l {
+public abstract class FullScreenContentCallback {
 
     public void onAdDismissedFullScreenContent() {
     }
 
-    public void onAdFailedToShowFullScreenContent(a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
     }
 
     public void onAdImpression() {
