@@ -13,10 +13,10 @@ import android.util.Log;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.b.a.a.f.i;
-import e.b.a.b.a.a.b_2;
-import e.b.a.b.a.a.c_2;
-import e.b.a.b.a.a.d_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.FileNotFoundException;
 import java.util.Locale;
@@ -222,20 +222,20 @@ public class ADManager {
 
         // Runs the in-app review flow: it requests a review info object and then launches the flow
         // with it. Failure is logged only, and the game gets no callback either way.
-        c_2 manager = d_2.a(_activity);
+        ReviewManager manager = ReviewManagerFactory.create(_activity);
 
-        i<b_2> aadPipeline = manager.b();
+        Task<ReviewInfo> request = manager.requestReviewFlow();
 
-        aadPipeline.b(task -> {
-            if (task.m()) {
+        request.addOnCompleteListener(task -> {
+            if (task.isSuccessful()) {
                 Log.i("show_review", "show Review Success");
-                b_2 reviewInfo = task.j();
+                ReviewInfo reviewInfo = task.getResult();
 
-                i<Void> result = manager.a(_activity, reviewInfo);
+                Task<Void> result = manager.launchReviewFlow(_activity, reviewInfo);
 
                 // This listener fires once the flow ends. It does not show whether the user
                 // actually left a review.
-                result.b(dvTask -> {
+                result.addOnCompleteListener(flowTask -> {
                     Log.i("show_review", "show Review submit Success");
                 });
             }

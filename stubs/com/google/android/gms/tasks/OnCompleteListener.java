@@ -1,6 +1,6 @@
-package e.b.a.a.f;
+package com.google.android.gms.tasks;
 
 /** Stand-in for the listener of a complete Play services task. */
 public interface OnCompleteListener<T> {
-    void a(i<T> task);
+    void onComplete(Task<T> task);
 }
