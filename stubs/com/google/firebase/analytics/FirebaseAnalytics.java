@@ -13,7 +13,7 @@ public class FirebaseAnalytics {
         return new FirebaseAnalytics();
     }
 
-    public void a(String name, Bundle params) {
+    public void logEvent(String name, Bundle params) {
         StringBuilder event = new StringBuilder(name);
         for (String key : new TreeSet<>(params.keySet()))
             event.append(' ').append(key).append('=').append(params.get(key));

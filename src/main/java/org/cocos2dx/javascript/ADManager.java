@@ -320,7 +320,7 @@ public class ADManager {
         Bundle params = new Bundle();
         params.putString("character", "character");
         params.putLong("level", level);
-        fa.a("level_up", params);
+        fa.logEvent("level_up", params);
     }
 
     public static void addFirebaseInfo(String text){
@@ -331,7 +331,7 @@ public class ADManager {
         // The text is used both as the event name and as a parameter key, so it must meet the
         // analytics naming rules for both.
         params.putLong(text, 1);
-        fa.a(text, params);
+        fa.logEvent(text, params);
 
     }
 
@@ -339,6 +339,6 @@ public class ADManager {
         FirebaseAnalytics	fa 			= FirebaseAnalytics.getInstance(_activity);
         Bundle params = new Bundle();
         params.putString("content_type", "game_client");
-        fa.a("select_content", params);
+        fa.logEvent("select_content", params);
     }
 }
