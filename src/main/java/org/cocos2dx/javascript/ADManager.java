@@ -57,11 +57,11 @@ public class ADManager {
 
 		// The share text uses this app's own package id to build the store link. The path argument
 		// is not used.
-		String s1 = _activity.getPackageName();
+		String packageName = _activity.getPackageName();
 
 		Intent intent=new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_SUBJECT, "E-mail");
-		intent.putExtra(Intent.EXTRA_TEXT,"Here is the free app for you!" + "https://play.google.com/store/apps/details?id=" + s1);
+		intent.putExtra(Intent.EXTRA_TEXT,"Here is the free app for you!" + "https://play.google.com/store/apps/details?id=" + packageName);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.setType("text/plain");
 		Intent chooser = Intent.createChooser(intent, "E-mail");
@@ -300,15 +300,15 @@ public class ADManager {
     }
 
     public static String getCountry() {
-        String s = Locale.getDefault().getCountry();
-        Log.i("java_", "getCountry---"+s);
-        return s;
+        String country = Locale.getDefault().getCountry();
+        Log.i("java_", "getCountry---"+country);
+        return country;
     }
 
     public static String getLanguage() {
-        String s = Locale.getDefault().getLanguage();
-        Log.i("java_", "getLanguage---" + s);
-        return s;
+        String language = Locale.getDefault().getLanguage();
+        Log.i("java_", "getLanguage---" + language);
+        return language;
     }
 
     /**
