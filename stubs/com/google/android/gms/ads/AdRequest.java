@@ -4,20 +4,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.Consumer;
 
 /**
- * Stand-in for the ad SDK's ad request, built by new AdRequest.Builder(). There is no ad network here: a load
- * answers later on the main thread, loaded, or failed when the ad unit ID is empty.
+ * Stand-in for the ad SDK's ad request, built by new AdRequest.Builder(). There is no ad network
+ * here, so the request carries nothing: a load answers later on the main thread, loaded, or failed
+ * when the ad unit ID is empty.
  */
 public class AdRequest {
-    final Map<Class<?>, Bundle> adapterExtras;
-
-    AdRequest(Map<Class<?>, Bundle> adapterExtras) {
-        this.adapterExtras = adapterExtras;
-    }
 
     public static void load(String adUnitId, Runnable loaded, Consumer<LoadAdError> failed) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -29,15 +23,13 @@ public class AdRequest {
     }
 
     public static class Builder {
-        private final Map<Class<?>, Bundle> adapterExtras = new HashMap<>();
 
         public Builder addNetworkExtrasBundle(Class<?> adapter, Bundle extras) {
-            adapterExtras.put(adapter, extras);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(adapterExtras);
+            return new AdRequest();
         }
     }
 }

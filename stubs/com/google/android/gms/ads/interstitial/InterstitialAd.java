@@ -3,8 +3,8 @@ package com.google.android.gms.ads.interstitial;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenAd;
 
 /**
  * Stand-in for the ad SDK's interstitial ad: showing it runs shown, impression, dismissed, or
